@@ -1,0 +1,56 @@
+package com.zendaria.oplive.wallpaper.bestlivealarm;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Calendar;
+
+public class AlarmUtil {
+
+    public static AlarmUtil instance;
+
+    /**
+     * Schedules two weekly alarms, each only once: FLAG_NO_CREATE returns null only when no
+     * matching pending intent exists yet.
+     */
+    public void scheduleWeeklyAlarms(Context context) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        // Request codes 1 and 2 keep the two alarms apart, since both use an identical intent.
+        if (PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE) == null) {
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            long currentTimeMillis = System.currentTimeMillis();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(currentTimeMillis);
+            // Calendar.SATURDAY is 7; the day is set within the current week, and seconds and
+            // milliseconds keep their current values.
+            calendar.set(Calendar.DAY_OF_WEEK, 7);
+            calendar.set(Calendar.HOUR_OF_DAY, 20);
+            calendar.set(Calendar.MINUTE, 0);
+            // 7 * 24 * 3,600,000 = 604,800,000 ms, below Integer.MAX_VALUE, so the int arithmetic
+            // does not overflow.
+            long interval = 7 * 24 * 3600000;
+            // Inexact repeating lets the system batch delivery, so the notification may arrive
+            // later than 20:00.
+            alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), interval, broadcast);
+        }
+        AlarmManager alarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent2 = new Intent(context, AlarmReceiver.class);
+
+        if (PendingIntent.getBroadcast(context, 2, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE) == null) {
+            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 2, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
+            long currentTimeMillis2 = System.currentTimeMillis();
+            Calendar calendar2 = Calendar.getInstance();
+            calendar2.setTimeInMillis(currentTimeMillis2);
+            // Calendar.WEDNESDAY is 4; the second alarm uses the same hour and interval.
+            calendar2.set(Calendar.DAY_OF_WEEK, 4);
+            calendar2.set(Calendar.HOUR_OF_DAY, 20);
+
+            calendar2.set(Calendar.MINUTE, 0);
+            long interval2 = 7 * 24 * 3600000;
+            alarmManager2.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(), interval2, broadcast2);
+        }
+    }
+}
