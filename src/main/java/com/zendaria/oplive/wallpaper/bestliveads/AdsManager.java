@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.PopupAdsListener;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager;
-import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager$4;
+import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsLoadListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
@@ -44,7 +44,7 @@ public class AdsManager {
                         @Override
                         public void onAdFailed() {
                             // show unity as back up
-                            unityAdsManager.popupListener = new PopupAdsListener() {
+                            unityAdsManager.listener = new PopupAdsListener() {
                                 @Override
                                 public void onAdClosed() {
                                     listener.onAdClosed();
@@ -55,7 +55,7 @@ public class AdsManager {
                                     listener.onAdFailed();
                                 }
                             };
-                            UnityAds.load(unityAdsManager.interstitialPlacementId, new UnityAdsManager$4(unityAdsManager));
+                            UnityAds.load(unityAdsManager.placementId, new UnityAdsLoadListener(unityAdsManager));
                         }
                     };
                     InterstitialAd interstitialAd = admobAdsManager.interstitialAd;
@@ -73,7 +73,7 @@ public class AdsManager {
                         }
                     }
                 } else {
-                    unityAdsManager.popupListener = new PopupAdsListener() {
+                    unityAdsManager.listener = new PopupAdsListener() {
                         @Override
                         public void onAdClosed() {
                             listener.onAdClosed();
@@ -84,7 +84,7 @@ public class AdsManager {
                             listener.onAdFailed();
                         }
                     };
-                    UnityAds.load(unityAdsManager.interstitialPlacementId, new UnityAdsManager$4(unityAdsManager));
+                    UnityAds.load(unityAdsManager.placementId, new UnityAdsLoadListener(unityAdsManager));
                 }
                 // Updated after any attempt, even a failed one, so fallbacks also count toward the
                 // 40-second window.

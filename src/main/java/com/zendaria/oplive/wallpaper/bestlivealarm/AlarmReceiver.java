@@ -39,14 +39,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mcontext, "alarm");
 
-        builder.v.icon = R.mipmap.ic_launcher;
-        builder.d(title);
-        builder.c(message);
-        builder.g = activity;
-        builder.f(16, true);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setContentIntent(activity);
+        builder.setAutoCancel(true);
 
         // The fixed id 1 makes each alarm replace the previous notification instead of stacking.
-        notificationManager.notify(1, builder.a());
+        notificationManager.notify(1, builder.build());
 
     }
 }

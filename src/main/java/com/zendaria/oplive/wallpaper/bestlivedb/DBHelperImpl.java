@@ -5,8 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.util.strings.StringHelper;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,7 +43,7 @@ public class DBHelperImpl extends SQLiteOpenHelper {
 
         InputStream inputStream = context.getAssets().open(DB_NAME);
 
-        String outputFileName = StringHelper.concatPair("/data/data/com.zendaria.oplive.wallpaper/databases/", DB_NAME);
+        String outputFileName = context.getDatabasePath(DB_NAME).getPath();
 
         OutputStream myOutput = new FileOutputStream(outputFileName);
 
@@ -75,8 +73,7 @@ public class DBHelperImpl extends SQLiteOpenHelper {
 
         try {
 
-            String outputFileName = new StringBuilder().append("/data/data/com.zendaria.oplive.wallpaper/databases/")
-                    .append(DB_NAME).toString();
+            String outputFileName = context.getDatabasePath(DB_NAME).getPath();
 
             File file = new File(outputFileName);
             databaseExists = file.exists();

@@ -75,9 +75,9 @@ public class BaseActivity extends AppCompatActivity implements Observer {
 
     public void dismissProgressDialog() {
         if (progressDialog != null) {
-            // Exceptions from B0 are swallowed, so dismissing is best effort.
+            // Exceptions from dismiss are swallowed, so dismissing is best effort.
             try {
-                progressDialog.B0(false, false);
+                progressDialog.dismiss();
             } catch (Exception e) {
                 //ignore
             }

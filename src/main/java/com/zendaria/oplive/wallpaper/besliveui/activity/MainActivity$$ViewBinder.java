@@ -17,16 +17,16 @@ import com.zendaria.oplive.wallpaper.R;
  */
 public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder {
 	@Override
-	public Unbinder a(Finder finder, Object target, Object source) {
+	public Unbinder bind(Finder finder, Object target, Object source) {
 		MainActivity activity = (MainActivity) target;
 		InnerUnbinder unbinder = new InnerUnbinder<>(activity);
         View view;
-		// The description string names the field for finder.a. Keep it in step if the field is
+		// The description string names the field for findRequiredView. Keep it in step if the field is
 		// renamed.
-		view = finder.a(source, R.id.view_pager, "field 'viewPager'");
+		view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
         activity.viewPager = (ViewPager) view;
 
-		view = finder.a(source, R.id.tv_title, "field 'tvTitle'");
+		view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         activity.tvTitle = (TextView) view;
         return unbinder;
     }
@@ -36,6 +36,10 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
      */
     public static class InnerUnbinder<T extends MainActivity> implements Unbinder {
         public InnerUnbinder(T target) {
+        }
+
+        @Override
+        public void unbind() {
         }
     }
 }

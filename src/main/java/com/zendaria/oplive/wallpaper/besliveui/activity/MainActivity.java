@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
-import butterknife.internal.Finder;
 
 import com.zendaria.oplive.wallpaper.R;
 import com.zendaria.oplive.wallpaper.besliveui.adapter.MainPagerAdapter;
@@ -119,7 +118,7 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
         setContentView(R.layout.activity_main);
         // This must follow setContentView so that viewPager and tvTitle are bound; both are used
         // below.
-        ButterKnife.a(this, this, Finder.ACTIVITY);
+        ButterKnife.bind(this);
 
         //Show banner ads
 		AdsManager adsManager = AdsManager.getInstance();
@@ -149,23 +148,23 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
 
         //view pager
 		ViewPager pager = this.viewPager;
-		pager.setAdapter(new MainPagerAdapter(this, q(), fragments));
+		pager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(), fragments));
         // A limit of 3 with three pages keeps every fragment alive while switching tabs.
         pager.setOffscreenPageLimit(3);
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int state, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int state, float positionOffset, int positionOffsetPixels) {
             }
 
             // Each page change moves the bottom bar to the same index and requests a popup ad.
             // Both ad callbacks are empty.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 bottomBar.selectTab(position);
 
                 AdsManager.getInstance().showPopupAd(new PopupAdsListener() {
@@ -181,11 +180,7 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
                 });
             }
         };
-        // The pager's listener list is created lazily, so it is made here before the first add.
-        if (pager.a0 == null) {
-            pager.a0 = new ArrayList<>();
-        }
-        pager.a0.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         //create bottom bar item
         BottomItem item0 = new BottomItem(0, R.drawable.ic_home, R.drawable.ic_home, false);
@@ -199,5 +194,13 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
 
         //select first tab
         bottomBar.selectTab(0);
+    }
+
+    /**
+     * A tap on a tab moves the pager to that page; item ids equal page indices.
+     */
+    @Override
+    public void onBottomItemClick(int id) {
+        viewPager.setCurrentItem(id);
     }
 }

@@ -15,11 +15,11 @@ import com.zendaria.oplive.wallpaper.R;
  */
 public class SplashActivity$$ViewBinder<T extends SplashActivity> implements ViewBinder {
 	@Override
-	public Unbinder a(Finder finder, Object target, Object source) {
+	public Unbinder bind(Finder finder, Object target, Object source) {
 		SplashActivity activity = (SplashActivity) target;
 		InnerUnbinder unbinder = new InnerUnbinder<>(activity);
         View view;
-		view = finder.a(source, R.id.img_splash, "field 'imgLogo'");
+		view = finder.findRequiredView(source, R.id.img_splash, "field 'imgLogo'");
         activity.imgLogo = (ImageView) view;
         return unbinder;
     }
@@ -29,6 +29,10 @@ public class SplashActivity$$ViewBinder<T extends SplashActivity> implements Vie
      */
     public static class InnerUnbinder<T extends SplashActivity> implements Unbinder {
         public InnerUnbinder(T target) {
+        }
+
+        @Override
+        public void unbind() {
         }
     }
 }

@@ -1,9 +1,6 @@
 package com.zendaria.oplive.wallpaper.besliveui.activity;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +9,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import butterknife.ButterKnife;
-import butterknife.internal.Finder;
 
 import com.zendaria.oplive.wallpaper.R;
 import com.zendaria.oplive.wallpaper.besliveui.dialog.AntiBotDialog;
@@ -21,17 +17,11 @@ import com.zendaria.oplive.wallpaper.bestliveads.AdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager$1;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager;
-import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager$1;
+import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsInitListener;
 import com.zendaria.oplive.wallpaper.bestlivealarm.AlarmUtil;
 import com.zendaria.oplive.wallpaper.bestliveanti.Anti;
 import com.zendaria.oplive.wallpaper.bestlivetask.UpdatePhotoTask;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.Key;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.signature.ApplicationVersionSignature;
-import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.client.zzec;
 import com.google.android.gms.ads.internal.client.zzed;
@@ -45,8 +35,6 @@ import com.google.android.gms.internal.ads.zzcgv;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Startup screen. It schedules the alarm, loads the logo, starts both ad SDKs and the update task.
@@ -69,7 +57,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ButterKnife.a(this, this, Finder.ACTIVITY);
+        ButterKnife.bind(this);
 
         //Schedule alarm
         Objects.requireNonNull(Anti.getInstance());
@@ -77,56 +65,11 @@ public class SplashActivity extends BaseActivity {
         if (AlarmUtil.instance == null) {
             AlarmUtil.instance = new AlarmUtil();
         }
-        AlarmUtil.instance.scheduleAlarm(this);
+        AlarmUtil.instance.scheduleWeeklyAlarms(this);
 
-        // Load the logo with a signature keyed on the app version
-        RequestManager manager = Glide.b(this).j.b(this);
-        Integer logoResource = R.drawable.logo;
-        Objects.requireNonNull(manager);
-        Context glideContext = manager.c;
-        RequestBuilder<Drawable> loadRequest =
-                new RequestBuilder<>(
-                    manager.b,
-                    manager,
-                    Drawable.class,
-                    glideContext);
-        loadRequest.j = logoResource;
-        loadRequest.l = true;
-
-        // The cache key is the package name, so every load shares one signature per app version. A
-        // new versionCode gives a new key, and older cached images stop matching.
-        ConcurrentHashMap<String, Key> signatureCache = ApplicationVersionSignature.a;
-		String packageName = glideContext.getPackageName();
-        Key mirroredKey = signatureCache.get(packageName);
-
-        if (mirroredKey == null) {
-            PackageInfo packageInfo;
-
-            try {
-                packageInfo = glideContext.getPackageManager().getPackageInfo(glideContext.getPackageName(), 0);
-            } catch (final PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-                packageInfo = null;
-            }
-            String versionString;
-            // If package info cannot be read, a random UUID is used. Entries cached in this run
-            // then never match in later runs.
-            if (packageInfo != null) {
-                versionString = String.valueOf(packageInfo.versionCode);
-            } else {
-                versionString = UUID.randomUUID().toString();
-            }
-
-            Key newSignature = new ObjectKey(versionString);
-            // putIfAbsent keeps whichever key was stored first if another thread got here
-            // meanwhile, and that stored key is the one used.
-            mirroredKey = signatureCache.putIfAbsent(packageName, newSignature);
-            mirroredKey = mirroredKey == null ? newSignature : mirroredKey;
-        }
-        loadRequest.a(
-                    new RequestOptions().l(mirroredKey)
-                );
-        loadRequest.d(imgLogo);
+        // Load the logo; Glide keys resource loads on the app version itself, so a new versionCode
+        // stops older cached images from matching.
+        Glide.with(this).load(R.drawable.logo).into(imgLogo);
 
         imgLogo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.logo_animation));
 
@@ -200,7 +143,7 @@ public class SplashActivity extends BaseActivity {
 
         // Called right after initialisation is started, which may still be running on a background
         // thread.
-        admobAdsManager.loadAds();
+        admobAdsManager.loadInterstitial();
 
         UnityAdsManager unityAdsManager = new UnityAdsManager();
         adsManager.unityAdsManager = unityAdsManager;
@@ -209,7 +152,7 @@ public class SplashActivity extends BaseActivity {
         unityAdsManager.gameId = getString(R.string.unity_app_id);
         getString(R.string.unity_banner_id);
         unityAdsManager.placementId = getString(R.string.unity_popup_id);
-        UnityAds.initialize(unityAdsManager.activity, unityAdsManager.gameId, false, new UnityAdsManager$1(unityAdsManager));
+        UnityAds.initialize(unityAdsManager.activity, unityAdsManager.gameId, false, new UnityAdsInitListener(unityAdsManager));
 
         // A null or empty AdMob app id turns AdMob off. A non-empty id leaves useAdmob unchanged.
         if (admobAppKey == null || admobAppKey.length() == 0) {
@@ -232,7 +175,7 @@ public class SplashActivity extends BaseActivity {
         if (preferenceUtil.preferences.getBoolean("anti_bot", true) && "sensitive".equals(category)) {
             AntiBotDialog dialog = new AntiBotDialog(new AntiBotDialog.Listener() {
             });
-            dialog.G0(SplashActivity.this.q(), "antibot");
+            dialog.show(SplashActivity.this.getSupportFragmentManager(), "antibot");
         } else {
             // The Handler uses this thread's looper. MainActivity opens after 2000 ms.
             new Handler().postDelayed(new SplashActivity$3(this), 2000L);

@@ -1,9 +1,9 @@
 package com.zendaria.oplive.wallpaper.bestliveads.callback;
 
 /**
- * onAdShown fires when a shown ad completes; onAdFailed fires when loading or showing fails.
+ * onAdClosed fires when a shown ad completes; onAdFailed fires when loading or showing fails.
  */
 public interface PopupAdsListener {
-    public void onAdShown();
+    public void onAdClosed();
     public void onAdFailed();
 }

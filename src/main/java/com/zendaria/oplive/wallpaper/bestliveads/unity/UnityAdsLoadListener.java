@@ -49,7 +49,7 @@ public class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
                 PopupAdsListener listener = manager.listener;
                 if (listener != null) {
-                    listener.onAdShown();
+                    listener.onAdClosed();
                 }
             }
         });

@@ -1,0 +1,64 @@
+package com.zendaria.oplive.wallpaper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.zendaria.oplive.wallpaper.besliveui.activity.MainActivity;
+import com.zendaria.oplive.wallpaper.besliveui.activity.SplashActivity;
+import com.zendaria.oplive.wallpaper.besliveutil.SharedPreferenceUtil;
+import com.zendaria.oplive.wallpaper.bestliveanti.Anti;
+import com.zendaria.oplive.wallpaper.bestlivedb.DBHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Drives the app as a user would: launcher, then whatever the app starts next. */
+final class AppDriver {
+
+    static ActivityController<SplashActivity> launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    /** A later start: the gate was passed and this version's photos are in place. */
+    static void returningUser() {
+        SharedPreferenceUtil.getInstance().editor.putBoolean("anti_bot", false).putInt("version_code", 1).commit();
+    }
+
+    /** Launches as a returning user and follows the splash to the main screen. */
+    static ActivityController<MainActivity> startMain() {
+        returningUser();
+        SplashActivity splash = launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        return follow(splash, MainActivity.class);
+    }
+
+    static <T extends android.app.Activity> ActivityController<T> follow(android.app.Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** Adds a photo row as the bundled database stores it, paths encrypted. */
+    static void addPhoto(String created, String thumb, String video, boolean favorite) {
+        SQLiteDatabase db = DBHelper.getInstance().impl.getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("created", created);
+        row.put("thumb", Anti.getInstance().encrypt(thumb));
+        row.put("opath", Anti.getInstance().encrypt(video));
+        row.put("duration", "5");
+        db.insert("tb_photos", null, row);
+        if (favorite) {
+            ContentValues fav = new ContentValues();
+            fav.put("thumb", Anti.getInstance().encrypt(thumb));
+            db.insert("tb_favorite", null, fav);
+        }
+    }
+}
