@@ -1,6 +1,7 @@
 package com.zendaria.oplive.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,15 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
 import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.zendaria.oplive.wallpaper.besliveui.activity.MainActivity;
+import com.zendaria.oplive.wallpaper.besliveui.dialog.AntiBotDialog;
 import com.zendaria.oplive.wallpaper.besliveui.activity.SplashActivity;
 import com.zendaria.oplive.wallpaper.besliveutil.SharedPreferenceUtil;
 import com.zendaria.oplive.wallpaper.bestliveanti.Anti;
 import com.zendaria.oplive.wallpaper.bestlivedb.DBHelper;
+import com.zendaria.oplive.wallpaper.bestlivemodel.Photo;
+import com.zendaria.oplive.wallpaper.bestlivetask.UpdatePhotoTask;
+import com.downloader.PRDownloader;
 import com.onesignal.OneSignal;
 
 import org.junit.Test;
@@ -25,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -44,6 +54,66 @@ public class AppStartTest {
         assertEquals(2, tables.getCount());
         tables.close();
         assertEquals("com.zendaria.oplive.wallpaper", OneSignal.tags.get("pkg_name"));
+        assertEquals(30000, PRDownloader.config.readTimeout);
+        assertEquals(30000, PRDownloader.config.connectTimeout);
+    }
+
+    @Test
+    public void databaseListsPhotosNewestFirstWithPathsDecrypted() {
+        AppDriver.addPhoto("2024-01-01", "http://h/old.jpg", "http://h/old.mp4", false);
+        AppDriver.addPhoto("2024-03-01", "http://h/new.jpg", "http://h/new.mp4", true);
+        ArrayList<Photo> photos = DBHelper.getInstance().getPhotos();
+        assertEquals(2, photos.size());
+        assertEquals("http://h/new.jpg", photos.get(0).d);
+        assertEquals("http://h/new.mp4", photos.get(0).c);
+        assertEquals("2024-01-01", photos.get(1).e);
+        assertTrue(DBHelper.getInstance().isFavorite("http://h/new.jpg"));
+        assertFalse(DBHelper.getInstance().isFavorite("http://h/old.jpg"));
+    }
+
+    @Test
+    public void firstStartShowsTheGateAndContinueOpensMain() {
+        SplashActivity splash = AppDriver.launch().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        AntiBotDialog gate = (AntiBotDialog) splash.getSupportFragmentManager().findFragmentByTag("antibot");
+        ((AlertDialog) gate.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SharedPreferenceUtil.getInstance().preferences.getBoolean("anti_bot", true));
+        AppDriver.follow(splash, MainActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void gateExitClosesTheSplash() {
+        SplashActivity splash = AppDriver.launch().get();
+        AntiBotDialog gate = (AntiBotDialog) splash.getSupportFragmentManager().findFragmentByTag("antibot");
+        ((AlertDialog) gate.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertTrue(SharedPreferenceUtil.getInstance().preferences.getBoolean("anti_bot", true));
+    }
+
+    @Test
+    public void newVersionReplacesTheDatabaseWithTheBundledOne() throws Exception {
+        SharedPreferenceUtil.getInstance().editor.putInt("version_code", 0).commit();
+        AppDriver.addPhoto("2024-01-01", "http://h/a.jpg", "http://h/a.mp4", false);
+        AppDriver.launch();
+        for (int i = 0; i < 100 && SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0) != 1; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0));
+        assertTrue(DBHelper.getInstance().getPhotos().isEmpty());
+    }
+
+    @Test
+    public void sameVersionKeepsTheDatabase() throws Exception {
+        AppDriver.returningUser();
+        AppDriver.addPhoto("2024-01-01", "http://h/a.jpg", "http://h/a.mp4", false);
+        new UpdatePhotoTask(RuntimeEnvironment.getApplication(), new UpdatePhotoTask.Listener() {
+        }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+        assertEquals(1, DBHelper.getInstance().getPhotos().size());
     }
 
     @Test
