@@ -33,9 +33,12 @@ final class AppDriver {
     /** Launches as a returning user and follows the splash to the main screen. */
     static ActivityController<MainActivity> startMain() {
         returningUser();
-        SplashActivity splash = launch().get();
+        ActivityController<SplashActivity> splash = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        return follow(splash, MainActivity.class);
+        ActivityController<MainActivity> main = follow(splash.get(), MainActivity.class);
+        // The splash finished itself, so the system destroys it.
+        splash.pause().stop().destroy();
+        return main;
     }
 
     static <T extends android.app.Activity> ActivityController<T> follow(android.app.Activity from, Class<T> type) {
