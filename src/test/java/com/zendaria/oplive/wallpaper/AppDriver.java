@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Drives the app as a user would: launcher, then whatever the app starts next. */
 final class AppDriver {
@@ -62,6 +63,14 @@ final class AppDriver {
             ContentValues fav = new ContentValues();
             fav.put("thumb", Anti.getInstance().encrypt(thumb));
             db.insert("tb_favorite", null, fav);
+        }
+    }
+
+    /** Lets background work and the main looper run, time passing for both, until done holds (5 s at most). */
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
     }
 }

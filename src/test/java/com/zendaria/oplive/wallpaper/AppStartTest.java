@@ -100,9 +100,7 @@ public class AppStartTest {
         SharedPreferenceUtil.getInstance().editor.putInt("version_code", 0).commit();
         AppDriver.addPhoto("2024-01-01", "http://h/a.jpg", "http://h/a.mp4", false);
         AppDriver.launch();
-        for (int i = 0; i < 100 && SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0) != 1; i++) {
-            Thread.sleep(50);
-        }
+        AppDriver.waitUntil(() -> SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0) == 1);
         assertEquals(1, SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0));
         assertTrue(DBHelper.getInstance().getPhotos().isEmpty());
     }
