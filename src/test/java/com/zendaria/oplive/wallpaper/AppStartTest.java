@@ -60,15 +60,15 @@ public class AppStartTest {
 
     @Test
     public void databaseListsPhotosNewestFirstWithPathsDecrypted() {
-        AppDriver.addPhoto("2024-01-01", "http://h/old.jpg", "http://h/old.mp4", false);
-        AppDriver.addPhoto("2024-03-01", "http://h/new.jpg", "http://h/new.mp4", true);
+        AppDriver.addPhoto("2024-01-01", "http://localhost:9/old.jpg", "http://localhost:9/old.mp4", false);
+        AppDriver.addPhoto("2024-03-01", "http://localhost:9/new.jpg", "http://localhost:9/new.mp4", true);
         ArrayList<Photo> photos = DBHelper.getInstance().getPhotos();
         assertEquals(2, photos.size());
-        assertEquals("http://h/new.jpg", photos.get(0).d);
-        assertEquals("http://h/new.mp4", photos.get(0).c);
+        assertEquals("http://localhost:9/new.jpg", photos.get(0).d);
+        assertEquals("http://localhost:9/new.mp4", photos.get(0).c);
         assertEquals("2024-01-01", photos.get(1).e);
-        assertTrue(DBHelper.getInstance().isFavorite("http://h/new.jpg"));
-        assertFalse(DBHelper.getInstance().isFavorite("http://h/old.jpg"));
+        assertTrue(DBHelper.getInstance().isFavorite("http://localhost:9/new.jpg"));
+        assertFalse(DBHelper.getInstance().isFavorite("http://localhost:9/old.jpg"));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class AppStartTest {
     @Test
     public void newVersionReplacesTheDatabaseWithTheBundledOne() throws Exception {
         SharedPreferenceUtil.getInstance().editor.putInt("version_code", 0).commit();
-        AppDriver.addPhoto("2024-01-01", "http://h/a.jpg", "http://h/a.mp4", false);
+        AppDriver.addPhoto("2024-01-01", "http://localhost:9/a.jpg", "http://localhost:9/a.mp4", false);
         AppDriver.launch();
         AppDriver.waitUntil(() -> SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0) == 1);
         assertEquals(1, SharedPreferenceUtil.getInstance().preferences.getInt("version_code", 0));
@@ -108,7 +108,7 @@ public class AppStartTest {
     @Test
     public void sameVersionKeepsTheDatabase() throws Exception {
         AppDriver.returningUser();
-        AppDriver.addPhoto("2024-01-01", "http://h/a.jpg", "http://h/a.mp4", false);
+        AppDriver.addPhoto("2024-01-01", "http://localhost:9/a.jpg", "http://localhost:9/a.mp4", false);
         new UpdatePhotoTask(RuntimeEnvironment.getApplication(), new UpdatePhotoTask.Listener() {
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
         assertEquals(1, DBHelper.getInstance().getPhotos().size());

@@ -72,31 +72,33 @@ public class MainScreenTest {
         return list;
     }
 
+    /** The main screen over two photos, the newer one a favourite. */
+    static MainActivity mainWithTwoPhotos() {
+        AppDriver.returningUser();
+        AppDriver.addPhoto("2024-01-01", "http://localhost:9/old.jpg", "http://localhost:9/old.mp4", false);
+        AppDriver.addPhoto("2024-03-01", "http://localhost:9/new.jpg", "http://localhost:9/new.mp4", true);
+        return AppDriver.startMain().get();
+    }
+
     @Test
     public void homeListsPhotosAndOpensTheTappedOne() {
-        AppDriver.returningUser();
-        AppDriver.addPhoto("2024-01-01", "http://h/old.jpg", "http://h/old.mp4", false);
-        AppDriver.addPhoto("2024-03-01", "http://h/new.jpg", "http://h/new.mp4", true);
-        MainActivity main = AppDriver.startMain().get();
+        MainActivity main = mainWithTwoPhotos();
         RecyclerView home = list(main, 0);
         assertEquals(2, home.getAdapter().getItemCount());
         home.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LivePhotoViewActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("http://h/new.mp4", ((Photo) open.getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).c);
+        assertEquals("http://localhost:9/new.mp4", ((Photo) open.getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).c);
     }
 
     @Test
     public void favoritePageListsOnlyFavorites() {
-        AppDriver.returningUser();
-        AppDriver.addPhoto("2024-01-01", "http://h/old.jpg", "http://h/old.mp4", false);
-        AppDriver.addPhoto("2024-03-01", "http://h/new.jpg", "http://h/new.mp4", true);
-        MainActivity main = AppDriver.startMain().get();
+        MainActivity main = mainWithTwoPhotos();
         assertTrue(page(main, 1) instanceof FavoriteFragment);
         RecyclerView favorites = list(main, 1);
         assertEquals(1, favorites.getAdapter().getItemCount());
         favorites.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("http://h/new.mp4", ((Photo) shadowOf(main).getNextStartedActivity().getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).c);
+        assertEquals("http://localhost:9/new.mp4", ((Photo) shadowOf(main).getNextStartedActivity().getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).c);
     }
 
     @Test
