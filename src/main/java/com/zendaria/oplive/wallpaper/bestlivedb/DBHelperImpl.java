@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.util.strings.StringHelper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -43,7 +45,7 @@ public class DBHelperImpl extends SQLiteOpenHelper {
 
         InputStream inputStream = context.getAssets().open(DB_NAME);
 
-        String outputFileName = context.getDatabasePath(DB_NAME).getPath();
+        String outputFileName = StringHelper.concatPair(context.getDatabasePath(DB_NAME).getParent() + File.separator, DB_NAME);
 
         OutputStream myOutput = new FileOutputStream(outputFileName);
 
