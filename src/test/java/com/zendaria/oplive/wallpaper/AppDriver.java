@@ -2,6 +2,7 @@ package com.zendaria.oplive.wallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -42,12 +43,18 @@ final class AppDriver {
         return main;
     }
 
-    static <T extends android.app.Activity> ActivityController<T> follow(android.app.Activity from, Class<T> type) {
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** Two photos, the newer one ("new") a favourite. */
+    static void addTwoPhotos() {
+        addPhoto("2024-01-01", "http://localhost:9/old.jpg", "http://localhost:9/old.mp4", false);
+        addPhoto("2024-03-01", "http://localhost:9/new.jpg", "http://localhost:9/new.mp4", true);
     }
 
     /** Adds a photo row as the bundled database stores it, paths encrypted. */

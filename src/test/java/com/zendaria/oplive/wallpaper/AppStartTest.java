@@ -60,8 +60,7 @@ public class AppStartTest {
 
     @Test
     public void databaseListsPhotosNewestFirstWithPathsDecrypted() {
-        AppDriver.addPhoto("2024-01-01", "http://localhost:9/old.jpg", "http://localhost:9/old.mp4", false);
-        AppDriver.addPhoto("2024-03-01", "http://localhost:9/new.jpg", "http://localhost:9/new.mp4", true);
+        AppDriver.addTwoPhotos();
         ArrayList<Photo> photos = DBHelper.getInstance().getPhotos();
         assertEquals(2, photos.size());
         assertEquals("http://localhost:9/new.jpg", photos.get(0).d);

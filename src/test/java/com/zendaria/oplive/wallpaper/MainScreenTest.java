@@ -72,11 +72,10 @@ public class MainScreenTest {
         return list;
     }
 
-    /** The main screen over two photos, the newer one a favourite. */
+    /** The main screen over AppDriver's two photos. */
     static MainActivity mainWithTwoPhotos() {
         AppDriver.returningUser();
-        AppDriver.addPhoto("2024-01-01", "http://localhost:9/old.jpg", "http://localhost:9/old.mp4", false);
-        AppDriver.addPhoto("2024-03-01", "http://localhost:9/new.jpg", "http://localhost:9/new.mp4", true);
+        AppDriver.addTwoPhotos();
         return AppDriver.startMain().get();
     }
 
