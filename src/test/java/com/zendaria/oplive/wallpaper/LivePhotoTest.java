@@ -88,6 +88,18 @@ public class LivePhotoTest {
     }
 
     @Test
+    public void failedSaveSaysSo() throws Exception {
+        LivePhotoViewActivity live = open(base + "/clip.mp4");
+        AppDriver.waitUntil(() -> live.btnSave.isEnabled());
+        assertTrue(live.file.delete());
+        live.btnSave.performClick();
+        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith("Couldn't save the video: java.io.FileNotFoundException"));
+        assertFalse(live.progressDialog.isAdded());
+    }
+
+    @Test
     public void failedDownloadSaysSo() throws Exception {
         LivePhotoViewActivity live = open(base + "/missing.mp4");
         AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null);

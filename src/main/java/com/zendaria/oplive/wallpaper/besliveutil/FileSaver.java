@@ -101,6 +101,8 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
 
                     e.printStackTrace();
                     errorMessage = e.toString();
+                    // The row was inserted before the copy failed, so it is removed again.
+                    resolver.delete(uri, null, null);
                     cancel(true);
                 }
             }
@@ -146,9 +148,10 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // GifSaverListener has no error callback; only the saved path is resolved
-                outputFile.getAbsolutePath();
-                Objects.requireNonNull((LivePhotoViewActivity$13) listener);
+                // GifSaverListener has no error callback, so the activity's listener is told directly
+                LivePhotoViewActivity$13 failedListener = (LivePhotoViewActivity$13) listener;
+                Objects.requireNonNull(failedListener);
+                failedListener.onSaveFailed(errorMessage);
             }
         });
     }

@@ -29,6 +29,10 @@ public class AlarmUtil {
             calendar.set(Calendar.DAY_OF_WEEK, 7);
             calendar.set(Calendar.HOUR_OF_DAY, 20);
             calendar.set(Calendar.MINUTE, 0);
+            // A time already past this week moves to next week, so the alarm does not fire at once.
+            if (calendar.getTimeInMillis() <= currentTimeMillis) {
+                calendar.add(Calendar.WEEK_OF_YEAR, 1);
+            }
             // 7 * 24 * 3,600,000 = 604,800,000 ms, below Integer.MAX_VALUE, so the int arithmetic
             // does not overflow.
             long interval = 7 * 24 * 3600000;
@@ -49,6 +53,10 @@ public class AlarmUtil {
             calendar2.set(Calendar.HOUR_OF_DAY, 20);
 
             calendar2.set(Calendar.MINUTE, 0);
+            // A time already past this week moves to next week, so the alarm does not fire at once.
+            if (calendar2.getTimeInMillis() <= currentTimeMillis2) {
+                calendar2.add(Calendar.WEEK_OF_YEAR, 1);
+            }
             long interval2 = 7 * 24 * 3600000;
             alarmManager2.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(), interval2, broadcast2);
         }

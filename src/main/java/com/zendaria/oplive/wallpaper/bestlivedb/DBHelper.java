@@ -72,7 +72,8 @@ public class DBHelper {
 
                         } while (rs.moveToNext());
                     }
-
+                }
+                if (rs != null) {
                     rs.close();
                 }
 
