@@ -63,9 +63,9 @@ public class AppStartTest {
         AppDriver.addTwoPhotos();
         ArrayList<Photo> photos = DBHelper.getInstance().getPhotos();
         assertEquals(2, photos.size());
-        assertEquals("http://localhost:9/new.jpg", photos.get(0).d);
-        assertEquals("http://localhost:9/new.mp4", photos.get(0).c);
-        assertEquals("2024-01-01", photos.get(1).e);
+        assertEquals("http://localhost:9/new.jpg", photos.get(0).thumb);
+        assertEquals("http://localhost:9/new.mp4", photos.get(0).video);
+        assertEquals("2024-01-01", photos.get(1).created);
         assertTrue(DBHelper.getInstance().isFavorite("http://localhost:9/new.jpg"));
         assertFalse(DBHelper.getInstance().isFavorite("http://localhost:9/old.jpg"));
     }

@@ -87,7 +87,7 @@ public class MainScreenTest {
         home.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LivePhotoViewActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("http://localhost:9/new.mp4", ((Photo) open.getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).c);
+        assertEquals("http://localhost:9/new.mp4", ((Photo) open.getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).video);
     }
 
     @Test
@@ -97,7 +97,7 @@ public class MainScreenTest {
         RecyclerView favorites = list(main, 1);
         assertEquals(1, favorites.getAdapter().getItemCount());
         favorites.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("http://localhost:9/new.mp4", ((Photo) shadowOf(main).getNextStartedActivity().getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).c);
+        assertEquals("http://localhost:9/new.mp4", ((Photo) shadowOf(main).getNextStartedActivity().getSerializableExtra(LivePhotoViewActivity.EXTRA_PHOTO)).video);
     }
 
     @Test

@@ -59,15 +59,15 @@ public class DBHelper {
                             String thumb = rs.getString(rs.getColumnIndex("thumb"));
                             String opath = rs.getString(rs.getColumnIndex("opath"));
 
-                            String d = rs.getString(rs.getColumnIndex("duration"));
+                            String duration = rs.getString(rs.getColumnIndex("duration"));
 
                             Photo model = new Photo();
-                            model.e = created;
+                            model.created = created;
                             // Paths are stored encrypted, and a failed decrypt leaves these fields
                             // null.
-                            model.d = Anti.getInstance().decrypt(thumb);
-                            model.c = Anti.getInstance().decrypt(opath);
-                            model.f = d;
+                            model.thumb = Anti.getInstance().decrypt(thumb);
+                            model.video = Anti.getInstance().decrypt(opath);
+                            model.duration = duration;
                             fs.add(model);
 
                         } while (rs.moveToNext());

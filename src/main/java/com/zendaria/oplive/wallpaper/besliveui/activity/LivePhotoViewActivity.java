@@ -35,7 +35,7 @@ public class LivePhotoViewActivity extends BaseActivity {
         videoView = findViewById(R.id.video_view);
         btnSave = findViewById(R.id.btn_save);
         photo = (Photo) getIntent().getSerializableExtra(EXTRA_PHOTO);
-        file = new File(getCacheDir(), Uri.parse(photo.c).getLastPathSegment());
+        file = new File(getCacheDir(), Uri.parse(photo.video).getLastPathSegment());
 
         // Save is offered once the video is in the cache.
         btnSave.setEnabled(false);
@@ -50,7 +50,7 @@ public class LivePhotoViewActivity extends BaseActivity {
         });
 
         progressDialog.show(getSupportFragmentManager(), "progress");
-        PRDownloader.download(photo.c, file.getParent(), file.getName()).build().start(new OnDownloadListener() {
+        PRDownloader.download(photo.video, file.getParent(), file.getName()).build().start(new OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 dismissProgressDialog();

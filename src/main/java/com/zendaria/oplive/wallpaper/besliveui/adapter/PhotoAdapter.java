@@ -46,7 +46,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Photo photo = photos.get(position);
-        Glide.with(fragment).load(photo.d).into(holder.thumb);
+        Glide.with(fragment).load(photo.thumb).into(holder.thumb);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,7 @@ public class FavoriteFragment extends HomeFragment {
     public ArrayList<Photo> loadPhotos() {
         ArrayList<Photo> favorites = new ArrayList<>();
         for (Photo photo : super.loadPhotos()) {
-            if (DBHelper.getInstance().isFavorite(photo.d)) {
+            if (DBHelper.getInstance().isFavorite(photo.thumb)) {
                 favorites.add(photo);
             }
         }
