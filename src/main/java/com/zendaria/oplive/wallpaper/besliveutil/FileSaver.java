@@ -11,8 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.zendaria.oplive.wallpaper.besliveui.activity.LivePhotoViewActivity$13;
-import com.zendaria.oplive.wallpaper.besliveui.activity.LivePhotoViewActivity$13$1;
+import com.zendaria.oplive.wallpaper.besliveui.activity.LivePhotoViewActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -149,7 +148,7 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
             @Override
             public void run() {
                 // GifSaverListener has no error callback, so the activity's listener is told directly
-                LivePhotoViewActivity$13 failedListener = (LivePhotoViewActivity$13) listener;
+                LivePhotoViewActivity.SaveListener failedListener = (LivePhotoViewActivity.SaveListener) listener;
                 Objects.requireNonNull(failedListener);
                 failedListener.onSaveFailed(errorMessage);
             }
@@ -160,10 +159,10 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void aVoid) {
         // Runs on the UI thread, and only when the copy was not cancelled.
         String absolutePath = outputFile.getAbsolutePath();
-        LivePhotoViewActivity$13 savedListener = (LivePhotoViewActivity$13) listener;
+        LivePhotoViewActivity.SaveListener savedListener = (LivePhotoViewActivity.SaveListener) listener;
         Objects.requireNonNull(savedListener);
         // The listener's follow-up is delayed by 1000 ms on the current (UI) looper.
-        new Handler().postDelayed(new LivePhotoViewActivity$13$1(savedListener, absolutePath), 1000L);
+        new Handler().postDelayed(new LivePhotoViewActivity.ShowSavedRunnable(savedListener, absolutePath), 1000L);
 
         // Before Q the file bypasses MediaStore, so a scan makes it visible. On Q and later, the
         // insert already registered it.

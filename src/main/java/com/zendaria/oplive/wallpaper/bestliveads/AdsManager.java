@@ -3,6 +3,7 @@ package com.zendaria.oplive.wallpaper.bestliveads;
 import android.app.Activity;
 
 import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager;
+import com.zendaria.oplive.wallpaper.bestliveads.callback.BannerAdsListener;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.PopupAdsListener;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsLoadListener;
@@ -93,6 +94,14 @@ public class AdsManager {
         } catch (Exception e) {
             // Any exception during the attempt is reported to the caller as a failure.
             listener.onAdFailed();
+        }
+    }
+
+    /**
+     * A banner listener that holds no state; the manager argument is not stored.
+     */
+    public static class BannerListener implements BannerAdsListener {
+        public BannerListener(AdsManager manager) {
         }
     }
 }

@@ -45,7 +45,7 @@ public class LivePhotoViewActivity extends BaseActivity {
                 progressDialog.show(getSupportFragmentManager(), "progress");
                 String name = file.getName().substring(0, file.getName().lastIndexOf('.'));
                 new FileSaver(LivePhotoViewActivity.this, file, getString(R.string.app_name), name,
-                        new LivePhotoViewActivity$13(LivePhotoViewActivity.this)).execute();
+                        new SaveListener(LivePhotoViewActivity.this)).execute();
             }
         });
 
@@ -65,5 +65,45 @@ public class LivePhotoViewActivity extends BaseActivity {
                 Toast.makeText(LivePhotoViewActivity.this, R.string.download_failed, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * Hears that FileSaver is done or has failed; keeps the activity that started the save.
+     */
+    public static class SaveListener implements FileSaver.GifSaverListener {
+
+        public final LivePhotoViewActivity activity;
+
+        public SaveListener(LivePhotoViewActivity activity) {
+            this.activity = activity;
+        }
+
+        /** The save failed: closes the progress dialog and tells why. */
+        public void onSaveFailed(String errorMessage) {
+            activity.dismissProgressDialog();
+            Toast.makeText(activity, activity.getString(R.string.save_failed, errorMessage), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Posted by FileSaver once the video is saved: closes the progress dialog and tells where the
+     * video went.
+     */
+    public static class ShowSavedRunnable implements Runnable {
+
+        public final SaveListener listener;
+        public final String path;
+
+        public ShowSavedRunnable(SaveListener listener, String path) {
+            this.listener = listener;
+            this.path = path;
+        }
+
+        @Override
+        public void run() {
+            LivePhotoViewActivity activity = listener.activity;
+            activity.dismissProgressDialog();
+            Toast.makeText(activity, activity.getString(R.string.saved, path), Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -25,7 +25,6 @@ import com.zendaria.oplive.wallpaper.besliveui.helper.rating.NotNowListener;
 import com.zendaria.oplive.wallpaper.besliveui.helper.rating.ReviewListener;
 import com.zendaria.oplive.wallpaper.besliveutil.SharedPreferenceUtil;
 import com.zendaria.oplive.wallpaper.bestliveads.AdsManager;
-import com.zendaria.oplive.wallpaper.bestliveads.AdsManager$1;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.PopupAdsListener;
 import com.google.android.gms.ads.AdView;
 
@@ -126,7 +125,7 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
 		Objects.requireNonNull(adsManager);
 		// A banner failure is swallowed so the screen still opens without an ad.
 		try {
-			adsManager.admobAdsManager.showBanner(adView, new AdsManager$1(adsManager));
+			adsManager.admobAdsManager.showBanner(adView, new AdsManager.BannerListener(adsManager));
 		} catch (Exception e) {
 			//ignore
 		}

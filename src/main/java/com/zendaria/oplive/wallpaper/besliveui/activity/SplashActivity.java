@@ -1,6 +1,7 @@
 package com.zendaria.oplive.wallpaper.besliveui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +16,6 @@ import com.zendaria.oplive.wallpaper.besliveui.dialog.AntiBotDialog;
 import com.zendaria.oplive.wallpaper.besliveutil.SharedPreferenceUtil;
 import com.zendaria.oplive.wallpaper.bestliveads.AdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager;
-import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager$1;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsInitListener;
 import com.zendaria.oplive.wallpaper.bestlivealarm.AlarmUtil;
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity {
 
         // Initialize the Mobile Ads SDK
         Context admobContext = admobAdsManager.context;
-        AdmobAdsManager$1 admobInitListener = new AdmobAdsManager$1(admobAdsManager);
+        AdmobAdsManager.InitListener admobInitListener = new AdmobAdsManager.InitListener(admobAdsManager);
         zzej mobileSettingsManager = zzej.b();
         Object mobAdsSettingManagerLock = mobileSettingsManager.b;
         // The labelled block lets the synchronized checks skip the rest of initialisation.
@@ -178,7 +178,28 @@ public class SplashActivity extends BaseActivity {
             dialog.show(SplashActivity.this.getSupportFragmentManager(), "antibot");
         } else {
             // The Handler uses this thread's looper. MainActivity opens after 2000 ms.
-            new Handler().postDelayed(new SplashActivity$3(this), 2000L);
+            new Handler().postDelayed(new OpenMainRunnable(this), 2000L);
+        }
+    }
+
+    /**
+     * Opens MainActivity with a fade, then finishes the splash so that back does not return to it.
+     */
+    public static class OpenMainRunnable implements Runnable {
+
+        public final SplashActivity activity;
+
+        public OpenMainRunnable(SplashActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
+            this.activity.startActivity(intent);
+            // This must follow startActivity for the fade to apply to this transition.
+            this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            this.activity.finish();
         }
     }
 }

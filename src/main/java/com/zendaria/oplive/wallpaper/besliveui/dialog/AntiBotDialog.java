@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zendaria.oplive.wallpaper.R;
 import com.zendaria.oplive.wallpaper.besliveui.activity.SplashActivity;
-import com.zendaria.oplive.wallpaper.besliveui.activity.SplashActivity$3;
 import com.zendaria.oplive.wallpaper.besliveutil.SharedPreferenceUtil;
 
 /**
@@ -37,7 +36,7 @@ public class AntiBotDialog extends DialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         SharedPreferenceUtil.getInstance().editor.putBoolean("anti_bot", false);
                         SharedPreferenceUtil.getInstance().editor.commit();
-                        new SplashActivity$3((SplashActivity) requireActivity()).run();
+                        new SplashActivity.OpenMainRunnable((SplashActivity) requireActivity()).run();
                     }
                 })
                 .setNegativeButton(R.string.exit, new DialogInterface.OnClickListener() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.zendaria.oplive.wallpaper.bestliveads.AdsManager$1;
+import com.zendaria.oplive.wallpaper.bestliveads.AdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.BannerAdsListener;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.PopupAdsListener;
 import com.google.android.gms.ads.AdError;
@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -84,7 +86,7 @@ public class AdmobAdsManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Objects.requireNonNull((AdsManager$1) listener);
+                Objects.requireNonNull((AdsManager.BannerListener) listener);
             }
         });
 
@@ -97,5 +99,17 @@ public class AdmobAdsManager {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
+    }
+
+    /**
+     * An initialization callback that ignores the status; the manager argument is not stored.
+     */
+    public static class InitListener implements OnInitializationCompleteListener {
+        public InitListener(AdmobAdsManager manager) {
+        }
+
+        @Override
+        public void onInitializationComplete(InitializationStatus status) {
+        }
     }
 }
