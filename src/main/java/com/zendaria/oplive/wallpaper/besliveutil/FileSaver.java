@@ -38,12 +38,12 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
      * task.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
-    public GifSaverListener listener;
+    public Listener listener;
 
-    public interface GifSaverListener {
+    public interface Listener {
     }
 
-    public FileSaver(Context context, File file, String subDirectory, String fileName, GifSaverListener listener) {
+    public FileSaver(Context context, File file, String subDirectory, String fileName, Listener listener) {
         this.contextRef = new WeakReference<>(context);
         this.sourceFile = file;
         this.subDirectory = subDirectory;
@@ -116,7 +116,7 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
                 subDirectory = android.os.Environment.getExternalStorageDirectory() + File.separator + android.os.Environment.DIRECTORY_MOVIES + File.separator + subDirectory;
             }
             File targetDirectory = new File(subDirectory);
-            targetDirectory.mkdirs(); // Semua necessary sub-directories will be created
+            targetDirectory.mkdirs(); // All necessary sub-directories will be created
 
             // The source extension is appended: fileName "clip" plus ".mp4". FileOutputStream
             // overwrites any existing file at this path.
@@ -147,7 +147,7 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // GifSaverListener has no error callback, so the activity's listener is told directly
+                // Listener has no error callback, so the activity's listener is told directly
                 LivePhotoViewActivity.SaveListener failedListener = (LivePhotoViewActivity.SaveListener) listener;
                 Objects.requireNonNull(failedListener);
                 failedListener.onSaveFailed(errorMessage);

@@ -70,7 +70,7 @@ public class LivePhotoViewActivity extends BaseActivity {
     /**
      * Hears that FileSaver is done or has failed; keeps the activity that started the save.
      */
-    public static class SaveListener implements FileSaver.GifSaverListener {
+    public static class SaveListener implements FileSaver.Listener {
 
         public final LivePhotoViewActivity activity;
 
