@@ -7,10 +7,10 @@ import com.downloader.request.DownloadRequestBuilder;
 /** Stand-in for PRDownloader (not served): set up once, then downloads with its config. */
 public class PRDownloader {
     public static Context context;
-    public static PRDownloaderConfig config = PRDownloaderConfig.a().a();
+    public static PRDownloaderConfig config = PRDownloaderConfig.newBuilder().build();
 
     /** Sets PRDownloader up. */
-    public static void m(Context context, PRDownloaderConfig config) {
+    public static void initialize(Context context, PRDownloaderConfig config) {
         PRDownloader.context = context;
         PRDownloader.config = config;
     }

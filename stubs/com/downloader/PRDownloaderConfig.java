@@ -10,7 +10,7 @@ public class PRDownloaderConfig {
         this.connectTimeout = builder.connectTimeout;
     }
 
-    public static Builder a() {
+    public static Builder newBuilder() {
         return new Builder();
     }
 
@@ -19,18 +19,18 @@ public class PRDownloaderConfig {
         int connectTimeout = 20000;
 
         /** Sets the read timeout. */
-        public Builder c(int readTimeout) {
+        public Builder setReadTimeout(int readTimeout) {
             this.readTimeout = readTimeout;
             return this;
         }
 
         /** Sets the connect timeout. */
-        public Builder b(int connectTimeout) {
+        public Builder setConnectTimeout(int connectTimeout) {
             this.connectTimeout = connectTimeout;
             return this;
         }
 
-        public PRDownloaderConfig a() {
+        public PRDownloaderConfig build() {
             return new PRDownloaderConfig(this);
         }
     }

@@ -14,17 +14,17 @@ public class OneSignal {
     public static final HashMap<String, String> tags = new HashMap<>();
 
     /** Sets the SDK up with the application's context. */
-    public static void B(Context context) {
+    public static void initWithContext(Context context) {
         OneSignal.context = context.getApplicationContext();
     }
 
     /** Sets the app id. */
-    public static void T(String appId) {
+    public static void setAppId(String appId) {
         OneSignal.appId = appId;
     }
 
     /** Sends a tag. */
-    public static void R(String key, String value) {
+    public static void sendTag(String key, String value) {
         tags.put(key, value);
     }
 }

@@ -26,17 +26,17 @@ public class ZendaRiaApp extends MultiDexApplication {
 				.init(this);
 
 		// Both timeouts are set to 30000 before the config is built and handed to PRDownloader.
-		PRDownloaderConfig.Builder builder = PRDownloaderConfig.a();
-		builder.c(30000);
-		builder.b(30000);
-		PRDownloaderConfig config = builder.a();
-		PRDownloader.m(getApplicationContext(), config);
+		PRDownloaderConfig.Builder builder = PRDownloaderConfig.newBuilder();
+		builder.setReadTimeout(30000);
+		builder.setConnectTimeout(30000);
+		PRDownloaderConfig config = builder.build();
+		PRDownloader.initialize(getApplicationContext(), config);
 
 		// OneSignal Initialization
-		OneSignal.B(this);
+		OneSignal.initWithContext(this);
 		// The OneSignal app id comes from a string resource. The "pkg_name" key is passed with
 		// this package name.
-		OneSignal.T(getString(R.string.one_signal_app));
-		OneSignal.R("pkg_name", "com.zendaria.oplive.wallpaper");
+		OneSignal.setAppId(getString(R.string.one_signal_app));
+		OneSignal.sendTag("pkg_name", "com.zendaria.oplive.wallpaper");
 	}
 }

@@ -41,7 +41,7 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.a();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

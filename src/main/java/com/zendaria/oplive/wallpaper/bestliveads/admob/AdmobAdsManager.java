@@ -55,7 +55,7 @@ public class AdmobAdsManager {
                 // Both outcomes clear interstitialAd, so the next showPopupAd starts a fresh load.
                 interstitialAd.setFullScreenContentCallback( new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         interstitialAd = null;
                         if (popupListener != null) {
                             popupListener.onAdClosed();
@@ -82,7 +82,7 @@ public class AdmobAdsManager {
 
         final AdView adView = new AdView(context);
         adView.setAdUnitId(bannerAdUnitId);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
