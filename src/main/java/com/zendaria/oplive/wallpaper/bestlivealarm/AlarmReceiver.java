@@ -33,7 +33,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Channels exist only from API 26; the id "alarm" must match the one given to the builder
         // below.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel( "alarm", "channel", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }

@@ -24,18 +24,16 @@ public class AlarmUtil {
             long currentTimeMillis = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(currentTimeMillis);
-            // Calendar.SATURDAY is 7; the day is set within the current week, and seconds and
+            // The day is set within the current week, and seconds and
             // milliseconds keep their current values.
-            calendar.set(Calendar.DAY_OF_WEEK, 7);
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
             calendar.set(Calendar.HOUR_OF_DAY, 20);
             calendar.set(Calendar.MINUTE, 0);
             // A time already past this week moves to next week, so the alarm does not fire at once.
             if (calendar.getTimeInMillis() <= currentTimeMillis) {
                 calendar.add(Calendar.WEEK_OF_YEAR, 1);
             }
-            // 7 * 24 * 3,600,000 = 604,800,000 ms, below Integer.MAX_VALUE, so the int arithmetic
-            // does not overflow.
-            long interval = 7 * 24 * 3600000;
+            long interval = 7 * AlarmManager.INTERVAL_DAY;
             // Inexact repeating lets the system batch delivery, so the notification may arrive
             // later than 20:00.
             alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), interval, broadcast);
@@ -48,8 +46,8 @@ public class AlarmUtil {
             long currentTimeMillis2 = System.currentTimeMillis();
             Calendar calendar2 = Calendar.getInstance();
             calendar2.setTimeInMillis(currentTimeMillis2);
-            // Calendar.WEDNESDAY is 4; the second alarm uses the same hour and interval.
-            calendar2.set(Calendar.DAY_OF_WEEK, 4);
+            // The second alarm uses the same hour and interval.
+            calendar2.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
             calendar2.set(Calendar.HOUR_OF_DAY, 20);
 
             calendar2.set(Calendar.MINUTE, 0);
@@ -57,7 +55,7 @@ public class AlarmUtil {
             if (calendar2.getTimeInMillis() <= currentTimeMillis2) {
                 calendar2.add(Calendar.WEEK_OF_YEAR, 1);
             }
-            long interval2 = 7 * 24 * 3600000;
+            long interval2 = 7 * AlarmManager.INTERVAL_DAY;
             alarmManager2.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(), interval2, broadcast2);
         }
     }
