@@ -7,8 +7,6 @@ import com.ramijemli.percentagechartview.PercentageChartView;
 import com.ramijemli.percentagechartview.callback.OnProgressChangeListener;
 import com.ramijemli.percentagechartview.renderer.BaseModeRenderer;
 
-import java.util.Objects;
-
 /**
  * Feeds each animated value into the renderer, clamped to 0..100, then notifies the listener and
  * schedules a redraw.
@@ -19,8 +17,7 @@ public final class ChartAnimationListener implements ValueAnimator.AnimatorUpdat
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         BaseModeRenderer baseModeRenderer = this.renderer;
-        Objects.requireNonNull(baseModeRenderer);
-		float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         baseModeRenderer.I = floatValue;
         if (floatValue <= 0.0f || floatValue > 100.0f) {
             if (floatValue > 100.0f) {

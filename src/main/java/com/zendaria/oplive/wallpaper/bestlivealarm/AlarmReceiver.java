@@ -28,7 +28,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent splashIntent = new Intent(mcontext, SplashActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent; FLAG_IMMUTABLE is
         // required on API 31 and above.
-        PendingIntent activity = PendingIntent.getActivity(mcontext, 0, splashIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(mcontext, 0, splashIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) mcontext.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist only from API 26; the id "alarm" must match the one given to the builder
@@ -42,7 +42,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.setContentIntent(activity);
+        builder.setContentIntent(contentIntent);
         builder.setAutoCancel(true);
 
         // The fixed id 1 makes each alarm replace the previous notification instead of stacking.

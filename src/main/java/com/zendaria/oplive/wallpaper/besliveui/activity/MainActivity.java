@@ -29,7 +29,6 @@ import com.zendaria.oplive.wallpaper.bestliveads.callback.PopupAdsListener;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Hosts three tabs in a ViewPager kept in step with a bottom bar. It shows a banner on open and
@@ -68,8 +67,7 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
      */
     @Override
     public void onBackPressed() {
-		SharedPreferenceUtil sharedPreferenceUtil = SharedPreferenceUtil.getInstance();
-        if (sharedPreferenceUtil.preferences.getBoolean("never_show_rate_app", false)) {
+        if (SharedPreferenceUtil.getInstance().preferences.getBoolean("never_show_rate_app", false)) {
             finish();
         } else if (SharedPreferenceUtil.getInstance().preferences.getBoolean("first_time", false)) {
             FiveStarsDialog dialog = new FiveStarsDialog(this, getResources().getString(R.string.email));
@@ -122,7 +120,6 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
         //Show banner ads
 		AdsManager adsManager = AdsManager.getInstance();
         AdView adView = findViewById(R.id.publisherAdView);
-		Objects.requireNonNull(adsManager);
 		// A banner failure is swallowed so the screen still opens without an ad.
 		try {
 			adsManager.admobAdsManager.showBanner(adView, new AdsManager.BannerListener(adsManager));
@@ -146,10 +143,9 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
         fragments.add(new SettingsFragment());
 
         //view pager
-		ViewPager pager = this.viewPager;
-		pager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(), fragments));
+		viewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager(), fragments));
         // A limit of 3 with three pages keeps every fragment alive while switching tabs.
-        pager.setOffscreenPageLimit(3);
+        viewPager.setOffscreenPageLimit(3);
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -179,7 +175,7 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomIt
                 });
             }
         };
-        pager.addOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         //create bottom bar item
         BottomItem item0 = new BottomItem(0, R.drawable.ic_home, R.drawable.ic_home, false);

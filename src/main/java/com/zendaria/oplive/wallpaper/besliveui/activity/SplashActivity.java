@@ -19,7 +19,6 @@ import com.zendaria.oplive.wallpaper.bestliveads.admob.AdmobAdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.unity.UnityAdsInitListener;
 import com.zendaria.oplive.wallpaper.bestlivealarm.AlarmUtil;
-import com.zendaria.oplive.wallpaper.bestliveanti.Anti;
 import com.zendaria.oplive.wallpaper.bestlivetask.UpdatePhotoTask;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.internal.client.zzba;
@@ -41,11 +40,7 @@ import java.util.Objects;
  * It then moves on after the anti-bot dialog or after two seconds.
  */
 public class SplashActivity extends BaseActivity {
-    public static final int INITIAL_VALUE;
-
-    static {
-        INITIAL_VALUE = 0;
-    }
+    public static final int INITIAL_VALUE = 0;
 
     public ImageView imgLogo;
 
@@ -60,7 +55,6 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //Schedule alarm
-        Objects.requireNonNull(Anti.getInstance());
         // Creates the AlarmUtil singleton on first use.
         if (AlarmUtil.instance == null) {
             AlarmUtil.instance = new AlarmUtil();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.zendaria.oplive.wallpaper.bestliveads.AdsManager;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.BannerAdsListener;
 import com.zendaria.oplive.wallpaper.bestliveads.callback.PopupAdsListener;
 import com.google.android.gms.ads.AdError;
@@ -86,7 +85,7 @@ public class AdmobAdsManager {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Objects.requireNonNull((AdsManager.BannerListener) listener);
+                Objects.requireNonNull(listener);
             }
         });
 
