@@ -41,6 +41,8 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
     public Listener listener;
 
     public interface Listener {
+        /** The copy failed; errorMessage tells why. */
+        void onSaveFailed(String errorMessage);
     }
 
     public FileSaver(Context context, File file, String subDirectory, String fileName, Listener listener) {
@@ -147,10 +149,7 @@ public class FileSaver extends AsyncTask<Void, Void, Void> {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // Listener has no error callback, so the activity's listener is told directly
-                LivePhotoViewActivity.SaveListener failedListener = (LivePhotoViewActivity.SaveListener) listener;
-                Objects.requireNonNull(failedListener);
-                failedListener.onSaveFailed(errorMessage);
+                listener.onSaveFailed(errorMessage);
             }
         });
     }

@@ -79,6 +79,7 @@ public class LivePhotoViewActivity extends BaseActivity {
         }
 
         /** The save failed: closes the progress dialog and tells why. */
+        @Override
         public void onSaveFailed(String errorMessage) {
             activity.dismissProgressDialog();
             Toast.makeText(activity, activity.getString(R.string.save_failed, errorMessage), Toast.LENGTH_LONG).show();
